@@ -42,6 +42,7 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
         iv_facebook = (ImageView) findViewById(R.id.iv_facebook);
         iv_whatsapp = (ImageView) findViewById(R.id.iv_whatsapp);
         iv_copy = (ImageView) findViewById(R.id.iv_copy);
+        tvHeader = (CustomFontsTextView) findViewById(R.id.tvHeader);
 
         iv_share.setOnClickListener(this);
         iv_facebook.setOnClickListener(this);
