@@ -19,6 +19,7 @@ public class SplashZalvaVikAcivity extends AppCompatActivity {
     TextView tv_splash;
     Typeface face;
     ImageView imgLogo;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,13 +35,19 @@ public class SplashZalvaVikAcivity extends AppCompatActivity {
 
 
         // Runs on the main thread after the delay; finish removes the splash so Back from the home
-        // menu does not return here.
-        new Handler().postDelayed(new Runnable() {
+        // menu does not return here. onDestroy drops it if the user leaves first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashZalvaVikAcivity.this, MainZalvaVikActivity.class));
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
