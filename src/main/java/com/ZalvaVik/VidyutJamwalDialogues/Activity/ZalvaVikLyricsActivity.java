@@ -172,9 +172,9 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
             // "Text1".
             case R.id.iv_copy:
                 try {
-                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getApplicationContext()
+                    ClipboardManager clipboard = (ClipboardManager) getApplicationContext()
                             .getSystemService(Context.CLIPBOARD_SERVICE);
-                    android.content.ClipData clip = android.content.ClipData
+                    ClipData clip = ClipData
                             .newPlainText("Text1", tvLyrics.getText().toString());
                     clipboard.setPrimaryClip(clip);
                     utilClass.toast("Text copied to clipboard.");
