@@ -30,7 +30,7 @@ public class SplashZalvaVikAcivity extends AppCompatActivity {
         imgLogo = (ImageView) findViewById(R.id.imgLogo);
 
         // The font file must exist under assets/fonts, or createFromAsset throws.
-        Typeface face = Typeface.createFromAsset(getAssets(), "fonts/Bobbiefreebie.ttf");
+        face = Typeface.createFromAsset(getAssets(), "fonts/Bobbiefreebie.ttf");
         tv_splash.setTypeface(face);
 
 
